@@ -38,7 +38,7 @@ public class goldgirl extends MIDlet {
 		form.addCommand(next);
 		back = new Command("next", Command.BACK, 1);
 		form.addCommand(back);
-		setImage("/0.jpg");
+		setImage("/1.jpg");
 		display.setCurrent(form);
 	}
 
