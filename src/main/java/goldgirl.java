@@ -11,8 +11,8 @@ import javax.microedition.midlet.MIDlet;
 public class goldgirl extends MIDlet {
 	private Display display;
 	private Form form;
-	private Command next;
 	private Command back;
+	private Command next;
 	private Image image;
 	private MyCommandListener cl = new MyCommandListener();
 	/**
@@ -33,11 +33,10 @@ public class goldgirl extends MIDlet {
 		display = Display.getDisplay(this);
 		form = new Form("Gold Girl-Anna Sample");
 		form.setCommandListener(cl);
-		// The field "next" carries the "back" label and "back" carries "next"
-		next = new Command("back", Command.OK,1);
-		form.addCommand(next);
-		back = new Command("next", Command.BACK, 1);
+		back = new Command("back", Command.OK,1);
 		form.addCommand(back);
+		next = new Command("next", Command.BACK, 1);
+		form.addCommand(next);
 		setImage("/1.jpg");
 		display.setCurrent(form);
 	}
@@ -54,10 +53,10 @@ private class MyCommandListener implements CommandListener {
 	public void commandAction(Command c, Displayable s) {
 		// The field labelled "next" steps forward, capped at maxSlideNum; at either end the same
 		// slide is reloaded.
-		if((c == back) && (slideNum < maxSlideNum)) {
+		if((c == next) && (slideNum < maxSlideNum)) {
 			slideNum++;
 		}
-		if((c == next) && (slideNum > 1)) {
+		if((c == back) && (slideNum > 1)) {
 			slideNum--;
 		}
 		// Remove the current picture first so the form holds only one image.
